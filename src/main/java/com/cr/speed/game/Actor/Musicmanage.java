@@ -15,17 +15,15 @@ import com.cr.speed.game.GameManager.Assetmanager;
  */
 public class Musicmanage extends Button {
 
+    // Declared before the static instance, which reads this key while the class loads.
+    public static String MUSIC_ON_PREFERENCE = "On";
+
     /**
      * Built when the class loads, so Gdx.audio and Assetmanager's drawables must exist before the
      * class is first used.
      */
     public static Musicmanage musicmanage = new Musicmanage();
     private static Music runmusic;
-
-
-
-    public static String MUSIC_ON_PREFERENCE = "On";
-
 
 
     Skin skin = new Skin();
