@@ -17,11 +17,13 @@ import android.view.View;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.cr.speed.game.Actor.Musicmanage;
@@ -47,6 +49,17 @@ public class MenuTest extends GameTestBase {
 
     Preferences preferences() {
         return Gdx.app.getPreferences("preferences");
+    }
+
+    static Texture texture(Drawable drawable) {
+        return ((TextureRegionDrawable) drawable).getRegion().getTexture();
+    }
+
+    /** Taps the dialog's close button: the dialog leaves the stage and the menu shows again. */
+    void close(Table dialog, Actor button) {
+        tap(button);
+        assertNull(dialog.getStage());
+        assertTrue(menu().Maintable.isVisible());
     }
 
     Intent started() {
@@ -109,9 +122,7 @@ public class MenuTest extends GameTestBase {
         tap(options.get(1));
         assertTrue(preferences().getBoolean("on", false));
 
-        tap(options.get(2));
-        assertNull(menu().Optiontable.getStage());
-        assertTrue(menu().Maintable.isVisible());
+        close(menu().Optiontable, options.get(2));
     }
 
     @Test
@@ -127,16 +138,14 @@ public class MenuTest extends GameTestBase {
         SnapshotArray<Actor> cells = scores.getChildren();
         assertEquals("1", ((Label) cells.get(0)).getText().toString());
         assertEquals("1000", ((Label) cells.get(1)).getText().toString());
-        assertSame(Assetmanager.Gold, ((TextureRegionDrawable) ((Image) cells.get(2)).getDrawable()).getRegion().getTexture());
-        assertSame(Assetmanager.Bronze, ((TextureRegionDrawable) ((Image) cells.get(8)).getDrawable()).getRegion().getTexture());
+        assertSame(Assetmanager.Gold, texture(((Image) cells.get(2)).getDrawable()));
+        assertSame(Assetmanager.Bronze, texture(((Image) cells.get(8)).getDrawable()));
         // ranks 4 to 10 have no medal: 3 rows of 3 cells, 7 of 2
         assertEquals(23, cells.size);
         assertEquals("10", ((Label) cells.get(21)).getText().toString());
         assertEquals("100", ((Label) cells.get(22)).getText().toString());
 
-        tap(menu().scoretable.getChildren().get(2));
-        assertNull(menu().scoretable.getStage());
-        assertTrue(menu().Maintable.isVisible());
+        close(menu().scoretable, menu().scoretable.getChildren().get(2));
     }
 
     @Test
@@ -144,10 +153,8 @@ public class MenuTest extends GameTestBase {
         tap((Actor) field(menu(), "infobtn"));
         play(0.6f);
         assertFalse(menu().Maintable.isVisible());
-        assertSame(Assetmanager.infoscreen, ((TextureRegionDrawable) menu().infotable.getBackground()).getRegion().getTexture());
-        tap(menu().infotable.getChildren().get(0));
-        assertNull(menu().infotable.getStage());
-        assertTrue(menu().Maintable.isVisible());
+        assertSame(Assetmanager.infoscreen, texture(menu().infotable.getBackground()));
+        close(menu().infotable, menu().infotable.getChildren().get(0));
     }
 
     @Test
