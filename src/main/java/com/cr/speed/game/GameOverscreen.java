@@ -268,6 +268,7 @@ public class GameOverscreen implements Screen {
     public void dispose() {
         stage.dispose();
         skin.dispose();
+        batch.dispose();
 
     }
 }

@@ -161,9 +161,11 @@ public class GameScreen implements Screen {
                     Menu.addListener(new ChangeListener() {
                         @Override
                         public void changed(ChangeEvent event, Actor actor) {
-                            // Stops the drive sound before leaving, as GameOver does.
+                            // Stops the drive sound and releases the screen before leaving, as
+                            // GameOver does.
                             sm.getsoundmange().stopsound();
                             ((Game) Gdx.app.getApplicationListener()).setScreen(new MenuScreen(game));
+                            dispose();
                             table.setVisible(false);
                         }
 
@@ -267,9 +269,9 @@ public class GameScreen implements Screen {
 
 
 
-        // This clock runs on every frame, including while paused. The remainder is carried over,
-        // so with delta 0.016 timego gains 1 after about 63 frames and timeron keeps 0.008.
-        timeron+=delta;
+        // This clock stops while paused. The remainder is carried over, so with delta 0.016
+        // timego gains 1 after about 63 frames and timeron keeps 0.008.
+        if(GameManager.getInstance().getGameState()!=Stategame.PAUSE) timeron+=delta;
         if (timeron >= 1.0f) {
             timego+=1.0f;
                timeron-=1.0f;
@@ -285,9 +287,8 @@ public class GameScreen implements Screen {
                 updatedgame(deltadata);
             }
 
-        // Holding a touch raises adsoc by 1 every half second (touchtime gains 2*delta). Releasing
-        // lowers it by 1 per frame while it sits between assoc2 and 170. Both branches need adsoc
-        // <= 170, so once it reaches 171 it stays there.
+        // Holding a touch raises adsoc by 1 every half second (touchtime gains 2*delta), up to
+        // 171. Releasing lowers it by 1 per frame down to assoc2.
         if (Gdx.input.isTouched() && adsoc<=170) {
             touchtime+=2f*delta;
             if (touchtime>=1.0f) {
@@ -295,7 +296,7 @@ public class GameScreen implements Screen {
                 touchtime-=1.0f;
             }
 
-        }else if(adsoc<=170&&adsoc>=assoc2){
+        }else if(!Gdx.input.isTouched()&&adsoc>assoc2){
             adsoc -=1;
         }
 
@@ -328,9 +329,9 @@ public class GameScreen implements Screen {
                 motivaion();
             }
 
-            // This has no flag, so a GameLabel is added on every frame the score equals maxscore.
-            // A zero score is excluded so a first game does not trigger it.
-            if (scorebord.getScore()!=0 && scorebord.getScore()==maxscore)
+            // The GameLabel is added once, on the first frame the score equals maxscore. A zero
+            // score is excluded so a first game does not trigger it.
+            if (scorebord.getScore()!=0 && scorebord.getScore()==maxscore && gl==null)
             {
                 scorelabel();
             }
@@ -355,9 +356,9 @@ public class GameScreen implements Screen {
             Iterator<EnemyCar> iter = enemyCars.iterator();
             while (iter.hasNext()) {
                 final EnemyCar enemyCar = iter.next();
-                if (enemyCar.getBounds().x + enemyCar.getWidth() <= 0) {
+                if (enemyCar.getBounds().y + enemyCar.getHeight() <= 0) {
                     iter.remove();
-                    Actions.removeActor(enemyCar);
+                    enemyCar.remove();
                 }
                 // The hit side passed to platercras comes from the enemy's position relative to
                 // the player, above or below and left or right.
@@ -389,8 +390,9 @@ public class GameScreen implements Screen {
                     GameManager.getInstance().submitscore(scorebord.getScore());
                     Gdx.input.vibrate(100);
                     // Switches screens and disposes the stage, so it must stay the last step of a
-                    // crash.
+                    // crash, and this frame ends here.
                     GameOver();
+                    return;
                 }
                 // Rewards passing close to plcar, but only while score is 0; a crash adds 1 to
                 // score.
@@ -698,6 +700,9 @@ public class GameScreen implements Screen {
     @Override
     public void dispose() {
         stage.dispose();
+        shapeRenderer.dispose();
+        // Releases the cars still in the list, also those that never went on stage.
+        for (EnemyCar car : enemyCars) car.remove();
 
     }
 

@@ -127,6 +127,7 @@ public class MenuScreen implements Screen {
 						   public void changed(ChangeEvent event, Actor actor) {
 							   tb=0;
 							   table.remove();
+							   info.dispose();
 							   Maintable.setVisible(true);
 
 

@@ -66,7 +66,7 @@ public class MoreApps extends Activity implements View.OnClickListener {
 		gridView = (GridView) findViewById(R.id.ss_gridview);
 		// The flag is cleared before the fetch starts, so later visits reuse the lists instead of
 		// fetching again. When the device is offline on the first visit, nothing is fetched and
-		// the flag stays set.
+		// the flag stays set; a fetch that brings no entries sets it again.
 		if (CC.testflag) {
 			if (isOnline()) {
 				CC.testflag = false;
@@ -76,8 +76,9 @@ public class MoreApps extends Activity implements View.OnClickListener {
 
 			googleProgress.setVisibility(View.INVISIBLE);
 
-			// Offline but with an earlier result: show the saved list.
-			if (!isOnline() && moreId.size() != 0) {
+			// Offline but with an earlier result: show the saved list. The list is still null while
+			// the first fetch waits for its answer.
+			if (!isOnline() && moreId != null && moreId.size() != 0) {
 				mAdapter = new MoreApps_Adapter(MoreApps.this, moreId,
 						CC.moreIMG);
 				gridView.setAdapter(mAdapter);
@@ -211,6 +212,9 @@ public class MoreApps extends Activity implements View.OnClickListener {
 			super.onPostExecute(result);
 			// This runs on the UI thread, so the grid can be updated here.
 			googleProgress.setVisibility(View.GONE);
+			if (moreId.size() == 0) {
+				CC.testflag = true;
+			}
 			setGrideData();
 		}
 

@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -107,18 +109,41 @@ public class MoreAppsTest {
     }
 
     @Test
-    public void missingOrBrokenFeedLeavesTheGridEmpty() throws Exception {
+    public void missingOrBrokenFeedLeavesTheGridEmptyUntilAVisitFetchesOne() throws Exception {
         Path folder = Files.createTempDirectory("feed");
         serve(folder);
         assertNull(open().gridView.getAdapter());
         feed.stop(0);
 
-        CC.testflag = true;
+        // each later visit online asks for the feed again
         Files.createDirectory(folder.resolve("SpecialMoreapps"));
         Files.write(folder.resolve("SpecialMoreapps/json.php"), "{\"frontlink\":[{\"link_path\"".getBytes(StandardCharsets.UTF_8));
         serve(folder);
         assertNull(open().gridView.getAdapter());
         assertEquals(0, MoreApps.moreId.size());
+        feed.stop(0);
+
+        serve(Paths.get("stubs/moreapps-feed"));
+        assertEquals(3, open().gridView.getAdapter().getCount());
+    }
+
+    @Test
+    public void offlineVisitWhileTheFirstFetchWaitsShowsAnEmptyGrid() throws Exception {
+        // a proxy that takes the request and never answers
+        ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+        MoreApps later;
+        try {
+            Robolectric.buildActivity(MoreApps.class).setup();
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+            later = Robolectric.buildActivity(MoreApps.class).setup().get();
+        } finally {
+            silent.close();
+        }
+        assertNull(later.gridView.getAdapter());
+        // the first fetch fails once the proxy has gone
+        for (int i = 0; i < 100 && MoreApps.moreId == null; i++) Thread.sleep(50);
     }
 
     @Test

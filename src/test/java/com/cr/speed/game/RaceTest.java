@@ -3,6 +3,8 @@ package com.cr.speed.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +16,8 @@ import android.view.View;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -38,6 +42,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -66,7 +72,7 @@ public class RaceTest extends GameTestBase {
     }
 
     boolean driveSoundPlaying() {
-        return sounds.lastIndexOf("race.loop") > sounds.lastIndexOf("race.stop");
+        return sounds.lastIndexOf("race.setLooping") > sounds.lastIndexOf("race.stop");
     }
 
     static Stage stage(GameScreen race) {
@@ -79,6 +85,18 @@ public class RaceTest extends GameTestBase {
 
     static float v(Object owner) {
         return ((TextureRegion) field(owner, "region")).getV();
+    }
+
+    static Texture texture(Object owner) {
+        return ((TextureRegion) field(owner, "region")).getTexture();
+    }
+
+    static Texture font(Object owner) {
+        return ((BitmapFont) field(owner, "bitmapFont")).getRegion().getTexture();
+    }
+
+    static void assertReleased(Set<Texture> textures) {
+        for (Texture texture : textures) assertEquals(0, texture.getTextureObjectHandle());
     }
 
     @Test
@@ -138,16 +156,57 @@ public class RaceTest extends GameTestBase {
         GameScreen race = race(CLEAR_LANE);
         touch(MotionEvent.ACTION_DOWN, 240, 400);
         Set<Class<?>> shown = new HashSet<>();
+        Set<Texture> textures = new HashSet<>();
         while ((score(race) <= 100 || (int) field(race, "adsoc") <= 40) && screen() == race) {
             frame(0.05f);
             for (Actor actor : stage(race).getActors()) {
                 shown.add(actor.getClass());
-                if (actor instanceof Speedcounter) assertEquals(40, (int) field(actor, "spedd"));
+                if (actor instanceof Speedcounter) {
+                    assertEquals(40, (int) field(actor, "spedd"));
+                    for (String name : new String[] {"s40", "s60", "s100"}) textures.add(field(actor, name));
+                    textures.add(font(actor));
+                }
+                if (actor instanceof MotivateLable) textures.addAll(Arrays.asList((Texture[]) field(actor, "motivatelabel")));
             }
         }
         assertTrue(shown.contains(Speedcounter.class));
         assertTrue(shown.contains(GameLabel.class));
         assertTrue(shown.contains(MotivateLable.class));
+        // signs and messages release their textures once they have gone
+        for (int i = 0; i < 8; i++) frame(0.5f);
+        assertSame(race, screen());
+        assertReleased(textures);
+    }
+
+    @Test
+    public void carsLeavingAtTheBottomAreRemovedAndReleased() {
+        int textures = Texture.getNumManagedTextures();
+        new EnemyCar(200, 800);
+        // one of the seven car images is loaded
+        assertEquals(textures + 1, Texture.getNumManagedTextures());
+
+        GameScreen race = race(CLEAR_LANE);
+        Array<EnemyCar> cars = field(race, "enemyCars");
+        EnemyCar first = cars.get(0);
+        for (int i = 0; i < 40 && cars.contains(first, true); i++) frame(0.2f);
+        assertFalse(cars.contains(first, true));
+        assertNull(first.getStage());
+        assertReleased(Collections.singleton(texture(first)));
+    }
+
+    @Test
+    public void grassChangesItsImageOnceAndReleasesTheOldOne() {
+        Object grass = field(race(CLEAR_LANE), "grass");
+        Texture first = texture(grass);
+        // 30 s into the race
+        ReflectionHelpers.setField(grass, "type", 59.9f);
+        frame(0.1f);
+        Texture second = texture(grass);
+        frame(0.1f);
+        frame(0.1f);
+        assertNotSame(first, second);
+        assertSame(second, texture(grass));
+        assertReleased(Collections.singleton(first));
     }
 
     @Test
@@ -176,6 +235,11 @@ public class RaceTest extends GameTestBase {
         frame(0.01f);
         assertTrue(score(race) - before >= 100);
         assertSame(race, screen());
+        Set<Texture> fonts = new HashSet<>();
+        for (Actor actor : stage(race).getActors()) if (actor instanceof ScoreAdd) fonts.add(font(actor));
+        frame(0.5f);
+        frame(0.5f);
+        assertReleased(fonts);
     }
 
     @Test

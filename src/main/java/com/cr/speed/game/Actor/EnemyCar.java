@@ -66,18 +66,23 @@ public class EnemyCar extends Actor {
         }
 
 
-        enemycar = new Texture[7];
-
-        for (int i = 0; i < 7; i++) {
-
-            enemycar[i] = new Texture(Gdx.files.internal("Car/car" + Integer.toString(i + 1) + ".png"));
-
-        }
-
-        // All seven textures are loaded, and one is picked at random to draw.
+        // One of the seven textures is picked at random, and only that one is loaded.
         type = rndvalue.nextInt(7);
 
+        enemycar = new Texture[7];
+
+        enemycar[type] = new Texture(Gdx.files.internal("Car/car" + Integer.toString(type + 1) + ".png"));
+
         region = new TextureRegion(enemycar[type]);
+    }
+
+    /**
+     * Also releases the car's texture; a removed car is not put back on the stage.
+     */
+    @Override
+    public boolean remove() {
+        enemycar[type].dispose();
+        return super.remove();
     }
 
     public void carspeed(int s) {

@@ -49,6 +49,7 @@ position=new Vector2(200,400);
 
         if (getint()>15){
         remove();
+        texture.dispose();
         }
 
     }

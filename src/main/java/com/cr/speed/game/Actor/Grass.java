@@ -89,14 +89,14 @@ public class Grass extends Actor {
 
 
         // This advances even while paused. j reaches 60 after 30 s and 120 after 60 s, switching
-        // to grass2 and then grass3.
+        // once to grass2 and then grass3.
         type+=delta*2;
         j=(int) Math.floor(type);
 
-if (j==60){
+if (j==60 && k!=1){
 
     updategrass(1);
-}else if (j==120){
+}else if (j==120 && k!=2){
     updategrass(2);
 
 }
@@ -110,7 +110,10 @@ if (j==60){
 
     private void updategrass(int i) {
 
-        // A fresh array is made on each call, and only slot i is filled.
+        // A fresh array is made on each call, and only slot i is filled. The texture it replaces,
+        // kept in slot k, is released.
+        if (grass != null) grass[k].dispose();
+        k=i;
         grass=new Texture[grass_num];
 
             grass[i]=new Texture(Gdx.files.internal("Grass/grass"+Integer.toString(i+1)+".png"));

@@ -69,6 +69,9 @@ public class MotivateLable extends Actor {
         x+=2*delta;
         if (getint()==5){
             remove();
+            for (Texture texture : motivatelabel) {
+                texture.dispose();
+            }
         }
 
     }

@@ -31,6 +31,7 @@ public class ScoreAdd extends Actor {
 		y += 1*delta;
       if(getint()>3){
     	  remove();
+    	  bitmapFont.dispose();
       }
 		
 	}

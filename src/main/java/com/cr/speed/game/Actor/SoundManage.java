@@ -36,9 +36,9 @@ public class SoundManage extends Button{
 	}
 	public void playsound(){
 		
-			racesound.play(1);
-			// stop halts every playing instance of the race sound.
-			racesound.loop(1);
+			// One instance is started and set to loop; stop halts it.
+			long id = racesound.play(1);
+			racesound.setLooping(id, true);
 		}
 	public void stopsound(){
 		

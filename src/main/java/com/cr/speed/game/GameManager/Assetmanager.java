@@ -79,6 +79,17 @@ public class Assetmanager {
         menubtn1.dispose();
         playbtn.dispose();
         infobtn.dispose();
+        title.dispose();
+        optionbtn.dispose();
+        ratebtn.dispose();
+        scorebtn.dispose();
+        sharebtn.dispose();
+        closebtn.dispose();
+        yesbtn.dispose();
+        nobtn.dispose();
+        Gold.dispose();
+        Silver.dispose();
+        Bronze.dispose();
     }
 
 }
