@@ -39,8 +39,13 @@ public class MoreAppsTest {
     /** The feed stand-in serving the folder, with the proxy settings pointing MoreApps at it. */
     void serve(Path folder) throws Exception {
         feed = MoreAppsFeedServer.start(0, folder.toAbsolutePath());
+        proxy(feed.getAddress().getPort());
+    }
+
+    /** Sends MoreApps' requests to the proxy on this port of this machine. */
+    static void proxy(int port) {
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(feed.getAddress().getPort()));
+        System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
     @Before
@@ -127,8 +132,7 @@ public class MoreAppsTest {
     public void offlineVisitWhileTheFirstFetchWaitsShowsAnEmptyGrid() throws Exception {
         // a proxy that takes the request and never answers
         ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+        proxy(silent.getLocalPort());
         MoreApps later;
         try {
             Robolectric.buildActivity(MoreApps.class).setup();
