@@ -162,7 +162,7 @@ public class RaceTest extends GameTestBase {
             for (Actor actor : stage(race).getActors()) {
                 shown.add(actor.getClass());
                 if (actor instanceof Speedcounter) {
-                    assertEquals(40, (int) field(actor, "spedd"));
+                    assertEquals(40, (int) field(actor, "speed"));
                     for (String name : new String[] {"s40", "s60", "s100"}) textures.add(field(actor, name));
                     textures.add(font(actor));
                 }
@@ -199,7 +199,7 @@ public class RaceTest extends GameTestBase {
         Object grass = field(race(CLEAR_LANE), "grass");
         Texture first = texture(grass);
         // 30 s into the race
-        ReflectionHelpers.setField(grass, "type", 59.9f);
+        ReflectionHelpers.setField(grass, "clock", 59.9f);
         frame(0.1f);
         Texture second = texture(grass);
         frame(0.1f);

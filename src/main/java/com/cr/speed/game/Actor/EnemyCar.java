@@ -21,7 +21,7 @@ import java.util.Random;
 public class EnemyCar extends Actor {
     private Rectangle bounds = new Rectangle();
     private int width = 70;
-    private int hight = 150;
+    private int height = 150;
     private final Random rndvalue = new Random();
     Vector2 position;
     int type;
@@ -36,7 +36,7 @@ public class EnemyCar extends Actor {
     public EnemyCar(float X, float Y) {
 
         setWidth(width);
-        setHeight(hight);
+        setHeight(height);
         x = X;
 
 
@@ -48,7 +48,7 @@ public class EnemyCar extends Actor {
         // Scripted cars keep an empty bounds rectangle until their first act(). Their actor is
         // placed 75 lower.
         if (X != 321 && X != 81) {
-            bounds = new Rectangle(position.x, position.y, width, hight);
+            bounds = new Rectangle(position.x, position.y, width, height);
         } else {
             setPosition(X,Y-75);
         }
@@ -163,7 +163,7 @@ public class EnemyCar extends Actor {
 
         position.add(0, getHeight() * delta);
 
-        bounds.set(position.x, position.y, width, hight);
+        bounds.set(position.x, position.y, width, height);
     }
 
     @Override

@@ -65,9 +65,7 @@ position=new Vector2(200,400);
     }
     private int getint(){
 
-        int intx= (int) (Math.floor(x));
-
-        return intx;
+        return (int) Math.floor(x);
     }
 
 }

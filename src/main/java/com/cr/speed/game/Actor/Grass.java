@@ -18,10 +18,10 @@ public class Grass extends Actor {
     TextureRegion region;
     TextureRegion region1;
     private int grass_num=3;
-    private float type;
+    private float clock;
     private Texture grass[];
     private Random num=new Random();
-    private int k=0,j=0;
+    private int current=0,step=0;
     private int time;
     private float timer;
     private float speed;
@@ -29,7 +29,7 @@ public class Grass extends Actor {
 
     public Grass() {
 
-        updategrass(k);
+        updategrass(current);
     }
 
    public void speedupdate(int num){
@@ -88,15 +88,15 @@ public class Grass extends Actor {
 
 
 
-        // This advances even while paused. j reaches 60 after 30 s and 120 after 60 s, switching
+        // This advances even while paused. step reaches 60 after 30 s and 120 after 60 s, switching
         // once to grass2 and then grass3.
-        type+=delta*2;
-        j=(int) Math.floor(type);
+        clock+=delta*2;
+        step=(int) Math.floor(clock);
 
-if (j==60 && k!=1){
+if (step==60 && current!=1){
 
     updategrass(1);
-}else if (j==120 && k!=2){
+}else if (step==120 && current!=2){
     updategrass(2);
 
 }
@@ -111,9 +111,9 @@ if (j==60 && k!=1){
     private void updategrass(int i) {
 
         // A fresh array is made on each call, and only slot i is filled. The texture it replaces,
-        // kept in slot k, is released.
-        if (grass != null) grass[k].dispose();
-        k=i;
+        // kept in slot current, is released.
+        if (grass != null) grass[current].dispose();
+        current=i;
         grass=new Texture[grass_num];
 
             grass[i]=new Texture(Gdx.files.internal("Grass/grass"+Integer.toString(i+1)+".png"));

@@ -85,8 +85,6 @@ public class MotivateLable extends Actor {
 
     private int getint() {
 
-        int intx = (int) (Math.floor(x));
-
-        return intx;
+        return (int) Math.floor(x);
     }
 }

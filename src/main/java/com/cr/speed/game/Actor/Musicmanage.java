@@ -91,13 +91,11 @@ public class Musicmanage extends Button {
         preferences.flush();
     }
 
-    private void setMusicOnPreference() {
-        // Stores false despite the name; touched() calls it when the stored value is true.
+    private void setMusicOffPreference() {
         saveBoolean(MUSIC_ON_PREFERENCE, false);
     }
 
-    private void setMusicOffPreference() {
-        // Stores true despite the name.
+    private void setMusicOnPreference() {
         saveBoolean(MUSIC_ON_PREFERENCE, true);
     }
 
@@ -110,10 +108,10 @@ public class Musicmanage extends Button {
      */
     public void touched() {
         if (getPreferences().getBoolean(MUSIC_ON_PREFERENCE, true)) {
-            setMusicOnPreference();
+            setMusicOffPreference();
             Playonmusic();
         } else {
-            setMusicOffPreference();
+            setMusicOnPreference();
             Stopmusic();
         }
 

@@ -17,15 +17,15 @@ public class PlayerCar extends Actor {
 	 * Speeds are in pixels per second along x. At 40 px/s² the car needs 12 seconds to climb from
 	 * 0 to the 480 cap.
 	 */
-	public static final Vector2 MAXVELOCITX = new Vector2(480, 0);
-	public static final Vector2 MINVELOCITX = new Vector2(20, 0);
+	public static final Vector2 MAX_VELOCITY = new Vector2(480, 0);
+	public static final Vector2 MIN_VELOCITY = new Vector2(20, 0);
 	public static final Vector2 ACCELERATION = new Vector2(40, 0);
 	public static final Vector2 DECELERATION = new Vector2(-120, 0);
 	Texture car;
-	private int width = 70, hight = 130;
+	private int width = 70, height = 130;
 	private Vector2 velocity = new Vector2();
 	private Vector2 position = new Vector2();
-	boolean pcv = false;
+	boolean touched = false;
 	private Rectangle bounds;
 	private int lane;
 	TextureRegion region;
@@ -39,7 +39,7 @@ public class PlayerCar extends Actor {
 		// vector that was passed in.
 		this.position = position;
 
-		bounds = new Rectangle(position.x, position.y, width, hight);
+		bounds = new Rectangle(position.x, position.y, width, height);
 		velocity.set(0, 0);
 		lane = 1;
 		region = new TextureRegion(Assetmanager.car);
@@ -58,14 +58,14 @@ public class PlayerCar extends Actor {
 	public void updatecar(float delta) {
 
 		// The cap is checked before adding, so one step can overshoot 480 by up to 40 * delta.
-		if (!decelerating && velocity.x < MAXVELOCITX.x)
+		if (!decelerating && velocity.x < MAX_VELOCITY.x)
 			velocity.add(ACCELERATION.x * delta, ACCELERATION.y * delta);
-		if (decelerating && velocity.x > MINVELOCITX.x)
+		if (decelerating && velocity.x > MIN_VELOCITY.x)
 			velocity.add(DECELERATION.x * delta, DECELERATION.y * delta);
 		position.add(velocity.x * delta, velocity.y * delta);
 		// Bounds follow every move so collision checks see the current spot. Their size (70x130)
 		// is smaller than the 80x150 drawn sprite.
-		bounds.set(position.x, position.y, width, hight);
+		bounds.set(position.x, position.y, width, height);
 		
 	}
 
@@ -74,9 +74,9 @@ public class PlayerCar extends Actor {
 		super.act(delta);
 		
 		if (Gdx.input.isTouched()) {
-			pcv = true;
+			touched = true;
 		} else {
-			pcv = false;
+			touched = false;
 		}
 		
 	}
@@ -122,7 +122,7 @@ public class PlayerCar extends Actor {
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {	
-		if (pcv == true)
+		if (touched == true)
 		{
 			pe.setPosition(position.x+60, position.y);
 			pe2.setPosition(position.x+15, position.y);

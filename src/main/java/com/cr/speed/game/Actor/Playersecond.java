@@ -7,12 +7,12 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Playersecond extends Actor{
-public static final Vector2 MAXVELOCITX = new Vector2(480, 0);
+public static final Vector2 MAX_VELOCITY = new Vector2(480, 0);
 	
-	public static final Vector2 MINVELOCITX = new Vector2(20, 0);
+	public static final Vector2 MIN_VELOCITY = new Vector2(20, 0);
 	public static final Vector2 ACCELERATION = new Vector2(40, 0);
 	public static final Vector2 DECELERATION = new Vector2(-120, 0);
-private int width = 110, hight = 125;
+private int width = 110, height = 125;
 private Vector2 velocity = new Vector2();
 public  Vector2 position = new Vector2();
 private Rectangle bounds;
@@ -25,7 +25,7 @@ private Boolean decelerating;
 public Playersecond(Vector2 position) {
 	this.position = position;
 
-	bounds = new Rectangle(position.x, position.y, width, hight);
+	bounds = new Rectangle(position.x, position.y, width, height);
 	velocity.set(0, 0);
 
 	decelerating = false;
@@ -39,12 +39,12 @@ public Playersecond(Vector2 position) {
  */
 public void updatecar(float delta) {
 
-	if (!decelerating && velocity.x < MAXVELOCITX.x)
+	if (!decelerating && velocity.x < MAX_VELOCITY.x)
 		velocity.add(ACCELERATION.x * delta, ACCELERATION.y * delta);
-	if (decelerating && velocity.x > MINVELOCITX.x)
+	if (decelerating && velocity.x > MIN_VELOCITY.x)
 		velocity.add(DECELERATION.x * delta, DECELERATION.y * delta);
 	position.add(velocity.x * delta, velocity.y * delta);
-	bounds.set(position.x, position.y, width, hight);
+	bounds.set(position.x, position.y, width, height);
 	
 }	
 public void steerCar(float delta, float moveCar) {

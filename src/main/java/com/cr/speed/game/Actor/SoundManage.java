@@ -58,12 +58,12 @@ public class SoundManage extends Button{
 	}
 	
 	
-	private void soundoffpref() {
+	private void soundonpref() {
 
 		saveBoolean(SOUND_ON_PREFERENCE, true);
 	}
 
-	private void soundonpref() {
+	private void soundoffpref() {
 
 		saveBoolean(SOUND_ON_PREFERENCE, false);
 	}
@@ -77,11 +77,11 @@ public class SoundManage extends Button{
 		boolean sound = preferences.getBoolean(SOUND_ON_PREFERENCE, true);
 
 		if(sound) { 
-			soundonpref();
+			soundoffpref();
 
 		} else { 
 			
-			soundoffpref();
+			soundonpref();
 
 		}
 	}

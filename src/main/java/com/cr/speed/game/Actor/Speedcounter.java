@@ -7,18 +7,18 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Speedcounter extends Actor {
-   private boolean t = true;
-	private int spedd;
+   private boolean shown = true;
+	private int speed;
 
 	private BitmapFont bitmapFont;
 	private Texture s40,s60,s100;
    float x;
-	public Speedcounter(int spedd) {
+	public Speedcounter(int speed) {
 		setWidth(200);
 		setHeight(150);
 		setX(200);
 		setY(700);
-		this.spedd = spedd;
+		this.speed = speed;
 		s40 = new Texture(Gdx.files.internal("Grass/speed40.png"));
 		s60 = new Texture(Gdx.files.internal("Grass/speed60.png"));
 		s100 = new Texture(Gdx.files.internal("Grass/speed100.png"));
@@ -31,9 +31,9 @@ public class Speedcounter extends Actor {
 	/**
 	 * This sets whether the sign is drawn.
 	 */
-	public void getNumber(boolean t) {
+	public void setShown(boolean shown) {
 		
-		this.t = t;
+		this.shown = shown;
 		
 		
 	}
@@ -57,16 +57,16 @@ public class Speedcounter extends Actor {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
-		// Only 40, 60 and 100 draw anything. The 100 sign clears t after one frame, so it shows
-		// again only after getNumber(true).
-		if(t == true ){
-		if(spedd == 40){
+		// Only 40, 60 and 100 draw anything. The 100 sign clears shown after one frame, so it shows
+		// again only after setShown(true).
+		if(shown == true ){
+		if(speed == 40){
 			batch.draw(s40, getX(), getY());
-		}else if (spedd == 60){
+		}else if (speed == 60){
 			batch.draw(s60, getX(), getY());
-		} else if(spedd == 100) {
+		} else if(speed == 100) {
 			batch.draw(s100, getX(), getY());
-			t = false;
+			shown = false;
 		}
 		}
 		
