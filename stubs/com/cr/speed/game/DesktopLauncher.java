@@ -67,8 +67,8 @@ public class DesktopLauncher implements Raceinterface {
     }
 
     @Override
-    public void IntetalAd() {
-        call("IntetalAd()");
+    public void interstitialad() {
+        call("interstitialad()");
     }
 
     @Override

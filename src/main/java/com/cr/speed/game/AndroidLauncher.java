@@ -44,7 +44,8 @@ public class AndroidLauncher extends AndroidApplication implements Raceinterface
         layout.addView(mAdView, getAdParams());
         setContentView(layout);
 
-        // The interstitial is only configured here, not loaded; IntetalAd requests the first load.
+        // The interstitial is only configured here, not loaded; interstitialad requests the first
+        // load.
         adMobInterstitial = new InterstitialAd(this);
         adMobInterstitial.setAdUnitId(getString(R.string.adMob_interstitial));
         MyCustomGCM.myGCM(this, "CarRace", "Car Racing (as)");
@@ -113,7 +114,7 @@ public class AndroidLauncher extends AndroidApplication implements Raceinterface
      * and shows nothing, so the first call normally shows no ad.
      */
     @Override
-    public void IntetalAd() {
+    public void interstitialad() {
         runOnUiThread(new Runnable() {
 
             @Override

@@ -709,7 +709,7 @@ public class GameScreen implements Screen {
     private void GameOver(){
         GameOverscreen.getInstance().Gamescorestore(scorebord.getScore());
         sm.getsoundmange().stopsound();
-        GameManager.getInstance().IntetalAd();
+        GameManager.getInstance().interstitialad();
         // OVER is set before the screen switch, so code that reads the state sees the game as
         // ended.
         GameManager.getInstance().setGameState(Stategame.OVER);

@@ -8,7 +8,7 @@ public void submitscore(int scorer);
 public void bannerad();
 public void getLeaderboard();
 public void loginGPGS();
-public void IntetalAd();
+public void interstitialad();
 public void moreapp();
 public void Appshare();
 public void hidebannerad();

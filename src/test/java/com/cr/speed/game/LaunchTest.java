@@ -56,16 +56,16 @@ public class LaunchTest {
 
     @Test
     public void interstitialLoadsWhenOnlineThenShows() {
-        GameManager.getInstance().IntetalAd();
+        GameManager.getInstance().interstitialad();
         assertTrue(launcher.adMobInterstitial.isLoaded());
-        GameManager.getInstance().IntetalAd();
+        GameManager.getInstance().interstitialad();
         assertFalse(launcher.adMobInterstitial.isLoaded());
     }
 
     @Test
     public void interstitialDoesNothingOffline() {
         shadowOf(launcher.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        GameManager.getInstance().IntetalAd();
+        GameManager.getInstance().interstitialad();
         assertFalse(launcher.adMobInterstitial.isLoaded());
     }
 }

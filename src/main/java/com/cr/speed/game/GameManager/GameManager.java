@@ -68,8 +68,8 @@ public class GameManager  implements Raceinterface {
     }
 
     @Override
-    public void IntetalAd() {
-        raceinterface.IntetalAd();
+    public void interstitialad() {
+        raceinterface.interstitialad();
     }
 
     @Override
