@@ -223,9 +223,9 @@ public class GameOverscreen implements Screen {
         batch.begin();
         // A 400-wide road in the middle with 40-wide grass on each side fills the 480 width
         // exactly: 40 + 400 + 40.
-        batch.draw(road, 40, 0, 400, 800);
-        batch.draw(grass, 0, 0, 40, 800);
-        batch.draw(grass, 440, 0, 40, 800);
+        batch.draw(road, 40, 0, 400, VIEWPORT_HEIGHT);
+        batch.draw(grass, 0, 0, 40, VIEWPORT_HEIGHT);
+        batch.draw(grass, 440, 0, 40, VIEWPORT_HEIGHT);
         batch.end();
         stage.act();
         stage.draw();

@@ -47,7 +47,7 @@ import java.util.Iterator;
 
 public class GameScreen implements Screen {
     public static final int GameWidth=480;
-    public static final int GameHight=800;
+    public static final int GameHeight=800;
 
     private static final String SOUND_ON_PREFERENCE="on";
     private static final String MAX_SCORE_PREFERENCE="maxscore";
@@ -79,28 +79,26 @@ public class GameScreen implements Screen {
     private Scallbg scallbg;
     private  SoundManage sm;
 
-    private boolean mocode=true;
-    private boolean sccode=true;
-    private boolean spc=true;
+    private boolean motivateReady=true;
+    private boolean scoreAddReady=true;
+    private boolean speedCounterReady=true;
 
-    private int assoc2=20;//lowest value of speed meter
-    private int adsoc=20;
+    private int minSpeed=20;//lowest value of speed meter
+    private int speed=20;
 
-    private int sl=0;
+    private int bonus=0;
     private int cl=0;
     Game game;
     long t0 = 0 ;
     float timeron;
     float timego;
     float touchtime;
-    boolean pasused=true;
+    boolean canPause=true;
 
     /**
      * Read once when the screen is built, so the value stays fixed for this run.
      */
     int maxscore=getPreferences().getInteger(MAX_SCORE_PREFERENCE,0);
-
-    private float deltadata;
 
 
     private Stage stage = new Stage()
@@ -110,14 +108,14 @@ public class GameScreen implements Screen {
         public boolean keyDown(int keyCode) {
             if(keyCode== Input.Keys.BACK)
             {
-                // pasused stays false until Resume is pressed, so repeated BACK presses build only
+                // canPause stays false until Resume is pressed, so repeated BACK presses build only
                 // one menu.
-                if (pasused) {
+                if (canPause) {
 
-                    pasused = false;
+                    canPause = false;
 
-                    Texture campus = new Texture("gamepause.png");
-                    Drawable d = new TextureRegionDrawable(new TextureRegion(campus));
+                    Texture pauseTexture = new Texture("gamepause.png");
+                    Drawable d = new TextureRegionDrawable(new TextureRegion(pauseTexture));
                     Skin skin = new Skin();
                     skin.add("info", Assetmanager.resumebtn);
                     BitmapFont bfont = new BitmapFont();
@@ -136,7 +134,7 @@ public class GameScreen implements Screen {
                         public void changed(ChangeEvent event, Actor actor) {
                             // Lets the next BACK press open a new menu; the table is hidden, not
                             // removed.
-                            pasused=true;
+                            canPause=true;
                             resume();
                             table.setVisible(false);
                         }
@@ -180,7 +178,7 @@ public class GameScreen implements Screen {
                     table.add(Menu).width(180).padTop(50);
                     table.center();
                     // Integer division slides the menu to (80, 200) over 0.5 s.
-                    table.addAction(Actions.moveTo(GameWidth / 6, GameHight / 4, 0.5f));
+                    table.addAction(Actions.moveTo(GameWidth / 6, GameHeight / 4, 0.5f));
                     Gdx.input.setInputProcessor(stage);
                     stage.addActor(table);
 
@@ -283,21 +281,20 @@ public class GameScreen implements Screen {
         if(GameManager.getInstance().getGameState()!=Stategame.PAUSE) {
 
             if(GameManager.getInstance().getGameState()==Stategame.RESUME) {
-                deltadata = Gdx.graphics.getDeltaTime();
-                updatedgame(deltadata);
+                updatedgame(Gdx.graphics.getDeltaTime());
             }
 
-        // Holding a touch raises adsoc by 1 every half second (touchtime gains 2*delta), up to
-        // 171. Releasing lowers it by 1 per frame down to assoc2.
-        if (Gdx.input.isTouched() && adsoc<=170) {
+        // Holding a touch raises speed by 1 every half second (touchtime gains 2*delta), up to
+        // 171. Releasing lowers it by 1 per frame down to minSpeed.
+        if (Gdx.input.isTouched() && speed<=170) {
             touchtime+=2f*delta;
             if (touchtime>=1.0f) {
-                adsoc+=1;
+                speed+=1;
                 touchtime-=1.0f;
             }
 
-        }else if(!Gdx.input.isTouched()&&adsoc>assoc2){
-            adsoc -=1;
+        }else if(!Gdx.input.isTouched()&&speed>minSpeed){
+            speed -=1;
         }
 
 
@@ -314,10 +311,10 @@ public class GameScreen implements Screen {
 
 
 
-            // adsoc stays on these values for several frames; spc limits the popup to once per 2
-            // s.
-            if (adsoc == 40 || adsoc == 60 || adsoc == 100) {
-                speedcounter(adsoc);
+            // speed stays on these values for several frames; speedCounterReady limits the popup
+            // to once per 2 s.
+            if (speed == 40 || speed == 60 || speed == 100) {
+                speedcounter(speed);
 
             }
 
@@ -326,7 +323,7 @@ public class GameScreen implements Screen {
             // these values.
             if(scorebord.getScore()==100||scorebord.getScore()==500||scorebord.getScore()==1000)
             {
-                motivaion();
+                motivation();
             }
 
             // The GameLabel is added once, on the first frame the score equals maxscore. A zero
@@ -401,11 +398,11 @@ public class GameScreen implements Screen {
                     t0 = TimeUtils.nanoTime();
                     scoreADDlabel();
                 }
-                // sl resets 4 s after the last overlap with plcar. Bonuses closer together than
+                // bonus resets 4 s after the last overlap with plcar. Bonuses closer together than
                 // that grow: 100, then 200, then 300.
                 if (TimeUtils.nanoTime()-t0> 4000000000f)
                 {
-                    sl=0;
+                    bonus=0;
                 }
             }
 
@@ -414,49 +411,49 @@ public class GameScreen implements Screen {
       }
     }
 
-    private void updatedgame(float beginningae) {
-        // Points per frame are adsoc * delta / divisor. With adsoc 60, delta 0.016 and a touch in
+    private void updatedgame(float delta) {
+        // Points per frame are speed * delta / divisor. With speed 60, delta 0.016 and a touch in
         // the first phase, that is 60*0.016/3 = 0.32. The branches are checked in order, so time
         // 60 or 180 takes the earlier one.
         if ( time <= 60 ) {
             if(Gdx.input.isTouched()) {
-                scorebord.updatescore(adsoc*beginningae/3);
+                scorebord.updatescore(speed*delta/3);
             }
             else
             {
-                scorebord.updatescore(adsoc*beginningae/4);
+                scorebord.updatescore(speed*delta/4);
             }
         }
         else if(time>=60&&time<=180)
         {
             if(Gdx.input.isTouched())
             {
-                scorebord.updatescore(adsoc*beginningae/2);
+                scorebord.updatescore(speed*delta/2);
                 // This affects only the car most recently spawned into enemyCar. spawnCar has
                 // already run by time 60, because the first frame spawns.
                 enemyCar.carspeed(2);
             }
             else
             {
-                scorebord.updatescore(adsoc*beginningae/3);
+                scorebord.updatescore(speed*delta/3);
                 enemyCar.carspeed(1);
 
             }
-            // Raises the floor that releasing the touch lowers adsoc to.
-            assoc2=60;
+            // Raises the floor that releasing the touch lowers speed to.
+            minSpeed=60;
 
         }
         else if (time >= 180 && time <= 240)
         {
             if(Gdx.input.isTouched())
             {
-                scorebord.updatescore(adsoc*beginningae);
+                scorebord.updatescore(speed*delta);
             }
             else
             {
-                scorebord.updatescore(adsoc*beginningae/2);
+                scorebord.updatescore(speed*delta/2);
             }
-            assoc2=120;
+            minSpeed=120;
             grass.speedupdate(1);
             enemyCar.passdata(true);
         }
@@ -464,13 +461,13 @@ public class GameScreen implements Screen {
         {
             if(Gdx.input.isTouched())
             {
-                scorebord.updatescore(adsoc*beginningae*2);
+                scorebord.updatescore(speed*delta*2);
             }
             else
             {
-                scorebord.updatescore(adsoc*beginningae/2);
+                scorebord.updatescore(speed*delta/2);
             }
-            assoc2=120;
+            minSpeed=120;
             grass.speedupdate(1);
             enemyCar.passdata(true);
 
@@ -501,21 +498,21 @@ public class GameScreen implements Screen {
     }
 
     private void scoreADDlabel() {
-          if(sccode) {
-              // sccode blocks a repeat bonus for 2 s, because the overlap lasts many frames.
-              if (adsoc >= 50) {
+          if(scoreAddReady) {
+              // scoreAddReady blocks a repeat bonus for 2 s, because the overlap lasts many frames.
+              if (speed >= 50) {
 
                   if (cl < 10000) {
-                      sl += 100;
+                      bonus += 100;
                   }
-                  sd = new ScoreAdd(sl);
+                  sd = new ScoreAdd(bonus);
                   stage.addActor(sd);
-                  scorebord.addscore(true, sl);
-                  sccode = false;
+                  scorebord.addscore(true, bonus);
+                  scoreAddReady = false;
                   Timer.schedule(new Timer.Task() {
                       @Override
                       public void run() {
-                          sccode = true;
+                          scoreAddReady = true;
                       }
                   }, 2);
               }
@@ -523,16 +520,16 @@ public class GameScreen implements Screen {
 
     }
 
-    private void speedcounter(int adsoc) {
-        if(spc) {
+    private void speedcounter(int speed) {
+        if(speedCounterReady) {
 
-            sc=new Speedcounter(adsoc);
+            sc=new Speedcounter(speed);
             stage.addActor(sc);
-            spc=false;
+            speedCounterReady=false;
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
-                    spc=true;
+                    speedCounterReady=true;
                 }
             }, 2);
             }
@@ -543,17 +540,17 @@ public class GameScreen implements Screen {
             stage.addActor(gl);
     }
 
-    private void motivaion() {
-        if(mocode){
+    private void motivation() {
+        if(motivateReady){
             ml=new MotivateLable();
             stage.addActor(ml);
-            mocode=false;
+            motivateReady=false;
         }
         // Every call schedules its own reset, including calls that add no label.
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                mocode= true;
+                motivateReady= true;
             }
         }, 5);
     }
@@ -584,13 +581,13 @@ public class GameScreen implements Screen {
         final  int lane= MathUtils.random(0,2);
         float yPos = 0;
         if (lane == 0) {
-            yPos = GameHight;
+            yPos = GameHeight;
         }
         if (lane == 1) {
-            yPos = GameHight-50;
+            yPos = GameHeight-50;
         }
         if (lane == 2) {
-            yPos = GameHight-100;
+            yPos = GameHeight-100;
         }
 
 
@@ -660,10 +657,10 @@ public class GameScreen implements Screen {
     public void resize(int width, int height) {
         // Rebuilt on each resize and centred at (240, 400), so world coordinates stay 480x800.
         // FitViewport adds bars for other aspect ratios.
-        camera = new OrthographicCamera(GameWidth,GameHight);
+        camera = new OrthographicCamera(GameWidth,GameHeight);
         camera.position.set(camera.viewportWidth / 2f, camera.viewportHeight / 2f, 0);
 
-        viewport = new FitViewport(GameWidth,GameHight,camera);
+        viewport = new FitViewport(GameWidth,GameHeight,camera);
         stage.setViewport(viewport);
 
         stage.getViewport().update(width,height);

@@ -36,7 +36,7 @@ import com.cr.speed.game.GameManager.GameManager;
 
 public class MenuScreen implements Screen {
 
-	public static final int GameWidth = 480,GameHight = 800;
+	public static final int GameWidth = 480,GameHeight = 800;
 	/**
 	 * Preference keys are case-sensitive, so "on" (sound) and "On" (music) are separate entries.
 	 */
@@ -46,7 +46,7 @@ public class MenuScreen implements Screen {
 	 * Not final, so other code can change the key this screen reads the music setting from.
 	 */
 	public static String MUSIC_ON_PREFERENCE = "On";
-	private int  tb =0;
+	private int  exitDialogOpen =0;
 	Stage stage ;
 
 	OrthographicCamera camera;
@@ -73,13 +73,13 @@ public class MenuScreen implements Screen {
 		   @Override
 		   public boolean keyDown(int keycode) {
 			   if(keycode == Input.Keys.BACK){
-				   // tb is 1 while the exit dialog is open, so repeated BACK presses never stack
-				   // dialogs. Only the "no" button sets it back to 0.
-				   if(tb== 0 ){
+				   // exitDialogOpen is 1 while the exit dialog is open, so repeated BACK presses never
+				   // stack dialogs. Only the "no" button sets it back to 0.
+				   if(exitDialogOpen== 0 ){
 					   Maintable.setVisible(false);
-					   tb=1;
-					   Texture info = new Texture("gameexit.png");
-					   Drawable infos = new TextureRegionDrawable(new TextureRegion(info));
+					   exitDialogOpen=1;
+					   Texture exitTexture = new Texture("gameexit.png");
+					   Drawable exitBackground = new TextureRegionDrawable(new TextureRegion(exitTexture));
 
 					   skin =new Skin();
 					   //button ok
@@ -125,9 +125,9 @@ public class MenuScreen implements Screen {
 
 					   nobutton.addListener(new ChangeListener() {
 						   public void changed(ChangeEvent event, Actor actor) {
-							   tb=0;
+							   exitDialogOpen=0;
 							   table.remove();
-							   info.dispose();
+							   exitTexture.dispose();
 							   Maintable.setVisible(true);
 
 
@@ -137,7 +137,7 @@ public class MenuScreen implements Screen {
 					   table = new Table();
 					   table.setSize(300,400);
 					   table.center().padRight(15f).padTop(10f);
-					   table.setBackground(infos);
+					   table.setBackground(exitBackground);
 					   table.row();
 					   table.add(yesbutton).width(150f).padTop(20f).padRight(20f);
 					   table.row();
@@ -257,9 +257,9 @@ public class MenuScreen implements Screen {
 					}
 				});
 
-				ImageButton.ImageButtonStyle	moreappstyle = new ImageButton.ImageButtonStyle();
-				moreappstyle.up = skin.newDrawable("b6");
-				scorebordbtn = new ImageButton(moreappstyle);
+				ImageButton.ImageButtonStyle	scorebordbtnstyle = new ImageButton.ImageButtonStyle();
+				scorebordbtnstyle.up = skin.newDrawable("b6");
+				scorebordbtn = new ImageButton(scorebordbtnstyle);
 				scorebordbtn.addListener(new ChangeListener() {
 					@Override
 					public void changed(ChangeEvent event, Actor actor) {
@@ -296,9 +296,9 @@ public class MenuScreen implements Screen {
 
 		      	 });
 
-		        ImageButton.ImageButtonStyle	shreapstyle = new ImageButton.ImageButtonStyle();
-		        shreapstyle.up = skin.newDrawable("b5");
-		        sharebtn  = new ImageButton(shreapstyle);
+		        ImageButton.ImageButtonStyle	sharebtnstyle = new ImageButton.ImageButtonStyle();
+		        sharebtnstyle.up = skin.newDrawable("b5");
+		        sharebtn  = new ImageButton(sharebtnstyle);
 		        sharebtn.setPosition(350,700);
 		        sharebtn.addListener(new ChangeListener() {
 		        	@Override
@@ -343,7 +343,7 @@ public class MenuScreen implements Screen {
 	private void scorebord() {
 
 
-		Drawable score1 = new TextureRegionDrawable(new TextureRegion(Assetmanager.dialog));
+		Drawable background = new TextureRegionDrawable(new TextureRegion(Assetmanager.dialog));
 		// Skin.add with an existing name replaces the earlier entry, so opening a dialog again
 		// re-registers "close" without conflict.
 		skin.add("close",Assetmanager.closebtn);
@@ -462,7 +462,7 @@ public class MenuScreen implements Screen {
 		  scoretable.center();
 		  // A new Table starts at size 0, so sizeBy here sets the size to 400x500.
 		  scoretable.sizeBy(400,500);
-		  scoretable.background(score1);
+		  scoretable.background(background);
 		  scoretable.add(scotxt).padTop(15);
 		  scoretable.row().expand();
 		  scoretable.add(scroller).width(300).height(350).expand().fill();
@@ -618,7 +618,7 @@ public class MenuScreen implements Screen {
 	    batch.draw(carline2, midPoint.x*2 -40,cLine3.getY(),40,midPoint.y*2);
 		batch.draw(carline2, midPoint.x*2 -40,cLine4.getY(),40,midPoint.y*2);
 
-        batch.draw(carbg,40,0,400,800);
+        batch.draw(carbg,40,0,400,GameHeight);
         batch.draw(title,40,600,400,150);
 		batch.end();
 
@@ -637,9 +637,9 @@ public class MenuScreen implements Screen {
 	public void resize(int width, int height) {
 		// The camera, viewport and stage are rebuilt on every resize and always fixed at 480x800.
 		// Scaling.stretch fills the window without letterboxing, so the aspect ratio may change.
-		camera = new OrthographicCamera(GameWidth,GameHight);
+		camera = new OrthographicCamera(GameWidth,GameHeight);
 		camera.position.set(camera.viewportWidth/2, camera.viewportHeight/2, 0);
-		viewport = new ScalingViewport(Scaling.stretch,GameWidth,GameHight,camera);
+		viewport = new ScalingViewport(Scaling.stretch,GameWidth,GameHeight,camera);
 		 stage.setViewport(viewport);
 		stage.getViewport().update(width,height);
 		camera.update();

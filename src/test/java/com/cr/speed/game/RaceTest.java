@@ -131,9 +131,9 @@ public class RaceTest extends GameTestBase {
         for (int i = 0; i < 20; i++) frame(0.05f);
         int released = score(race);
         touch(MotionEvent.ACTION_DOWN, 240, 400);
-        int before = score(race), adsoc = field(race, "adsoc");
+        int before = score(race), speed = field(race, "speed");
         for (int i = 0; i < 20; i++) frame(0.05f);
-        assertTrue((int) field(race, "adsoc") > adsoc);
+        assertTrue((int) field(race, "speed") > speed);
         assertTrue(score(race) - before > released);
     }
 
@@ -157,7 +157,7 @@ public class RaceTest extends GameTestBase {
         touch(MotionEvent.ACTION_DOWN, 240, 400);
         Set<Class<?>> shown = new HashSet<>();
         Set<Texture> textures = new HashSet<>();
-        while ((score(race) <= 100 || (int) field(race, "adsoc") <= 40) && screen() == race) {
+        while ((score(race) <= 100 || (int) field(race, "speed") <= 40) && screen() == race) {
             frame(0.05f);
             for (Actor actor : stage(race).getActors()) {
                 shown.add(actor.getClass());
