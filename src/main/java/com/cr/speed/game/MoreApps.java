@@ -37,12 +37,12 @@ public class MoreApps extends Activity implements View.OnClickListener {
 
 	// JSON Node names
 
-	private static final String TAG_CONTACTS = "frontlink";
+	private static final String TAG_APPS = "frontlink";
 	private static final String ID = "link_path";
 	private static final String IMG_URL = "logo";
-	// contacts JSONArray
+	// apps JSONArray
 	static ArrayList<String> moreId;
-	JSONArray contacts = null;
+	JSONArray apps = null;
 
 	GridView gridView;
 	ProgressBar googleProgress;
@@ -56,21 +56,21 @@ public class MoreApps extends Activity implements View.OnClickListener {
 		setContentView(R.layout.moreapps);
 
 
-		iv_no = (ImageView) findViewById(R.id.iv_no);
-		iv_yes = (ImageView) findViewById(R.id.iv_yes);
+		iv_no = findViewById(R.id.iv_no);
+		iv_yes = findViewById(R.id.iv_yes);
 
 
 		iv_no.setOnClickListener(this);
 		iv_yes.setOnClickListener(this);
-		googleProgress = (ProgressBar) findViewById(R.id.ss_progress);
-		gridView = (GridView) findViewById(R.id.ss_gridview);
+		googleProgress = findViewById(R.id.ss_progress);
+		gridView = findViewById(R.id.ss_gridview);
 		// The flag is cleared before the fetch starts, so later visits reuse the lists instead of
 		// fetching again. When the device is offline on the first visit, nothing is fetched and
 		// the flag stays set; a fetch that brings no entries sets it again.
 		if (CC.testflag) {
 			if (isOnline()) {
 				CC.testflag = false;
-				new GetContacts().execute();
+				new GetApps().execute();
 			}
 		} else {
 
@@ -86,7 +86,7 @@ public class MoreApps extends Activity implements View.OnClickListener {
 				if (CC.testflag) {
 					try {
 						CC.testflag = false;
-						new GetContacts().execute();
+						new GetApps().execute();
 					} catch (Exception e) {
 					}
 
@@ -131,7 +131,7 @@ public class MoreApps extends Activity implements View.OnClickListener {
 		return false;
 	}
 
-	public void setGrideData() {
+	public void setGridData() {
 		try {
 			// An empty result leaves the grid without an adapter.
 			if (moreId.size() > 0) {
@@ -151,7 +151,7 @@ public class MoreApps extends Activity implements View.OnClickListener {
 	/**
 	 * Async task class to get json by making HTTP call
 	 * */
-	private class GetContacts extends AsyncTask<Void, Void, Void> {
+	private class GetApps extends AsyncTask<Void, Void, Void> {
 
 		@Override
 		protected void onPreExecute() {
@@ -176,22 +176,22 @@ public class MoreApps extends Activity implements View.OnClickListener {
 				try {
 					JSONObject jsonObj = new JSONObject(jsonStr);
 					// Getting JSON Array node
-					contacts = jsonObj.getJSONArray(TAG_CONTACTS);
-					// looping through All Contacts
-					for (int i = 0; i < contacts.length(); i++) {
-						JSONObject c = contacts.getJSONObject(i);
+					apps = jsonObj.getJSONArray(TAG_APPS);
+					// looping through all apps
+					for (int i = 0; i < apps.length(); i++) {
+						JSONObject c = apps.getJSONObject(i);
 						String id = c.getString(ID);
-						String name = c.getString(IMG_URL);
+						String logo = c.getString(IMG_URL);
 
-						Log.e("hello", id + "name=" + name);
+						Log.e("hello", id + "name=" + logo);
 						// Entries whose logo names comappstore.png are left out of both lists
 						// together, so the lists stay the same length.
-						if (name.indexOf("comappstore.png") == -1) {
+						if (logo.indexOf("comappstore.png") == -1) {
 							moreId.add(id);
 
 							CC.moreIMG
 									.add("http://moreapps.example/SpecialMoreapps/"
-											+ name);
+											+ logo);
 						} else {
 							Log.e("ellssss", "esllllllllll");
 						}
@@ -215,7 +215,7 @@ public class MoreApps extends Activity implements View.OnClickListener {
 			if (moreId.size() == 0) {
 				CC.testflag = true;
 			}
-			setGrideData();
+			setGridData();
 		}
 
 	}
