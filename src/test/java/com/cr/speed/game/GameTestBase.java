@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
@@ -65,6 +66,10 @@ public abstract class GameTestBase {
         for (float t = 0; t < seconds; t += 1 / 30f) {
             frame(1 / 30f);
         }
+    }
+
+    Preferences preferences() {
+        return Gdx.app.getPreferences("preferences");
     }
 
     Screen screen() {

@@ -14,7 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Texture;
@@ -45,10 +44,6 @@ public class MenuTest extends GameTestBase {
     static boolean musicPlaying() {
         Music music = ReflectionHelpers.getStaticField(Musicmanage.class, "runmusic");
         return music.isPlaying();
-    }
-
-    Preferences preferences() {
-        return Gdx.app.getPreferences("preferences");
     }
 
     static Texture texture(Drawable drawable) {

@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.os.Vibrator;
 import android.view.View;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
@@ -120,7 +119,7 @@ public class RaceTest extends GameTestBase {
 
     @Test
     public void soundOffKeepsTheRaceSilent() {
-        Gdx.app.getPreferences("preferences").putBoolean("on", false).flush();
+        preferences().putBoolean("on", false).flush();
         race(CLEAR_LANE);
         assertFalse(driveSoundPlaying());
     }
@@ -152,7 +151,7 @@ public class RaceTest extends GameTestBase {
 
     @Test
     public void signMessageAndHighScoreLabelShowOnTheirValues() {
-        Gdx.app.getPreferences("preferences").putInteger("maxscore", 50).flush();
+        preferences().putInteger("maxscore", 50).flush();
         GameScreen race = race(CLEAR_LANE);
         touch(MotionEvent.ACTION_DOWN, 240, 400);
         Set<Class<?>> shown = new HashSet<>();
@@ -284,7 +283,7 @@ public class RaceTest extends GameTestBase {
     @Test
     public void crashEndsTheRaceAndSavesTheScore() {
         GameOverscreen over = crash();
-        Preferences preferences = Gdx.app.getPreferences("preferences");
+        Preferences preferences = preferences();
         int score = preferences.getInteger("score", 0);
         assertTrue(score > 0);
         assertEquals(score, preferences.getInteger("maxscore", 0));
@@ -311,13 +310,13 @@ public class RaceTest extends GameTestBase {
         for (int score = 10; score <= 110; score += 10) GameOverscreen.getInstance().Gamescorestore(score);
         GameOverscreen.getInstance().Gamescorestore(60);
         GameOverscreen.getInstance().Gamescorestore(15);
-        Preferences preferences = Gdx.app.getPreferences("preferences");
+        Preferences preferences = preferences();
         for (int i = 1; i <= 10; i++) assertEquals(10 + i * 10, preferences.getInteger("score" + i, 0));
     }
 
     @Test
     public void submitscoreKeepsTheMaxOnlyWhenHigher() {
-        Preferences preferences = Gdx.app.getPreferences("preferences");
+        Preferences preferences = preferences();
         GameManager.getInstance().submitscore(120);
         GameManager.getInstance().submitscore(95);
         assertEquals(95, preferences.getInteger("score", 0));
